@@ -28,10 +28,10 @@ public class BattingSummeryActivity extends AppCompatActivity {
     TextView tvBowlT1, tvBowlT1Details, tvBowlT2, tvBowlT2Details;
     TextView tvBatT1, tvBatT1Details, tvBatT2, tvBatT2Details;
     /**
-     * Both summaries read this one fantasySummary endpoint with a fixed match id, so they always
-     * show that match whichever match opened the screen.
+     * Both summaries read this one fantasySummary endpoint, for the match_id the screen was opened
+     * with.
      */
-    private static String URL_BOWLING_STATS = "https://cricapi.com/api/fantasySummary/?apikey=YOUR_API_KEY&unique_id=1152547";
+    private String URL_BOWLING_STATS = "https://cricapi.com/api/fantasySummary/?apikey=YOUR_API_KEY&unique_id=";
 
     Toolbar toolbar;
 
@@ -61,6 +61,8 @@ public class BattingSummeryActivity extends AppCompatActivity {
                 BattingSummeryActivity.this.onBackPressed();
             }
         });
+
+        URL_BOWLING_STATS = URL_BOWLING_STATS + getIntent().getStringExtra("match_id");
 
         // Two separate requests for the same URL are sent; each listener fills only its own views,
         // so they may finish in either order.
@@ -209,7 +211,7 @@ public class BattingSummeryActivity extends AppCompatActivity {
 
                         // Every field is read with getString, so numeric values such as overs or
                         // economy are shown as the API sends them.
-                        tvBowlT1Details.append("Name: " + bowler + "\nOvers: " + overs + "\nMaiden: " + maiden + "\nWickets: " + wickets + "\nRuns: " + runs + "\n0s: " + zeros + "\n4s: " + fours + "\n6s" + sixes + "\nEconomy" + economy + "\n\n\n");
+                        tvBowlT1Details.append("Name: " + bowler + "\nOvers: " + overs + "\nMaiden: " + maiden + "\nWickets: " + wickets + "\nRuns: " + runs + "\n0s: " + zeros + "\n4s: " + fours + "\n6s: " + sixes + "\nEconomy: " + economy + "\n\n\n");
 
 
                     }
@@ -228,7 +230,7 @@ public class BattingSummeryActivity extends AppCompatActivity {
                         sixes = team2Score.getJSONObject(j).getString("6s");
                         economy = team2Score.getJSONObject(j).getString("Econ");
 
-                        tvBowlT2Details.append("Name: " + bowler + "\nOvers: " + overs + "\nMaiden: " + maiden + "\nWickets: " + wickets + "\nRuns: " + runs + "\n0s: " + zeros + "\n4s: " + fours + "\n6s" + sixes + "\nEconomy" + economy + "\n\n\n");
+                        tvBowlT2Details.append("Name: " + bowler + "\nOvers: " + overs + "\nMaiden: " + maiden + "\nWickets: " + wickets + "\nRuns: " + runs + "\n0s: " + zeros + "\n4s: " + fours + "\n6s: " + sixes + "\nEconomy: " + economy + "\n\n\n");
 
 
                     }

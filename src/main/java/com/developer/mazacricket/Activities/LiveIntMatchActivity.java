@@ -37,13 +37,13 @@ public class LiveIntMatchActivity extends AppCompatActivity {
     TextToSpeech speech1;
     Button buttonPlayers;
     /**
-     * The fixed-id URLs ignore the incoming match id; only URL_INTERNATIONAL_DETAILS uses it, so
-     * squads may belong to a different match.
+     * URL_HARD_CODE is a fixed-id URL that nothing reads; the squads and the score are loaded for
+     * the incoming match id.
      */
     private static String URL_HARD_CODE = "https://cricapi.com/api/cricketScore/?apikey=YOUR_API_KEY&unique_id=1152547";
-    private static String URL_PLAYERS = "https://cricapi.com/api/fantasySquad/?apikey=YOUR_API_KEY&unique_id=1152547";
 
     // Per-instance so the match id is appended to a fresh base URL each time
+    private String URL_PLAYERS = "https://cricapi.com/api/fantasySquad/?apikey=YOUR_API_KEY&unique_id=";
     private String URL_INTERNATIONAL_DETAILS = "https://cricapi.com/api/cricketScore/?apikey=YOUR_API_KEY&unique_id=";
 
     @Override
@@ -67,7 +67,8 @@ public class LiveIntMatchActivity extends AppCompatActivity {
         liveMatchSummery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(getApplicationContext(), BattingSummeryActivity.class));
+                startActivity(new Intent(getApplicationContext(), BattingSummeryActivity.class)
+                        .putExtra("match_id", getIntent().getStringExtra("match_id")));
             }
         });
 
@@ -82,8 +83,10 @@ public class LiveIntMatchActivity extends AppCompatActivity {
         intLiveTeam1.setText(team1Live);
         intLiveTeam2.setText(team2live);
 
-        // Must run before loadIntLiveMatchDetails, which builds its request from this field.
+        // Must run before loadIntLiveMatchDetails and loadPlayers, which build their requests from
+        // these fields.
         URL_INTERNATIONAL_DETAILS = URL_INTERNATIONAL_DETAILS + matchId;
+        URL_PLAYERS = URL_PLAYERS + matchId;
 
 
         intLiveMatchDateTime.setText(matchDate);

@@ -52,7 +52,7 @@ public class LiveMatchDetailsActivity extends AppCompatActivity {
 
     /**
      * Used only by getTeams(), which sends match_id. The live feed itself is fetched from
-     * LIVE_MATCH_API without it.
+     * LIVE_MATCH_API with match_id as a query parameter.
      */
     private String url = "http://www.scoreboard.example/cricket/live_players_api.php";
     public static final String LIVE_MATCH_API = "http://www.scoreboard.example/cricket/live_players_api.php";
@@ -261,14 +261,14 @@ public class LiveMatchDetailsActivity extends AppCompatActivity {
 
 
     /**
-     * Fetches the live feed with a GET on LIVE_MATCH_API and applies every object in the returned
-     * array to the same views, so the last object's immediate writes win. Most view updates are
+     * Fetches the opened match from the live feed with a GET on LIVE_MATCH_API?match_id= and
+     * applies every object in the returned array to the same views. Most view updates are
      * posted delayTime (11 s) later, so the spoken "Ball start" comes before the number it
      * announces. Any missing key makes getString throw JSONException, which ends processing of the
      * rest of the array.
      */
     public void loadLiveMatchData() {
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(LIVE_MATCH_API,
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(LIVE_MATCH_API + "?match_id=" + match_id,
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
@@ -667,7 +667,7 @@ public class LiveMatchDetailsActivity extends AppCompatActivity {
                                 }
 
                                     /* nothing scored and no ball played: innings over */
-                                else if (overBallRuns.equals("0") && runsScored.equals("0") && overCurrentBall.equals("0") && tvInningsNum.equals("2nd Innings")) {
+                                else if (overBallRuns.equals("0") && runsScored.equals("0") && overCurrentBall.equals("0") && tvInningsNum.getText().toString().equals("2nd Innings")) {
 
                                     speech1.speak("Innings over", TextToSpeech.QUEUE_FLUSH, null);
 

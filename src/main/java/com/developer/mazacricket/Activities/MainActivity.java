@@ -11,9 +11,9 @@ import com.google.android.material.tabs.TabLayout;
 
 public class MainActivity extends AppCompatActivity {
     /**
-     * Match list endpoint; nothing in this class reads it.
+     * Match list endpoint, read by the LIVE and UPCOMING pages.
      */
-    private static final String LIVE_INTERNATIONAL_MATCHES = "https://cricapi.com/api/matches?apikey=YOUR_API_KEY";
+    public static final String LIVE_INTERNATIONAL_MATCHES = "https://cricapi.com/api/matches?apikey=YOUR_API_KEY";
 
 
     @Override

@@ -1,6 +1,7 @@
 package com.developer.mazacricket.Adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,13 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.developer.mazacricket.Activities.PastMatchDetailsActivity;
 import com.developer.mazacricket.Model.PastMatchModel;
 import com.developer.mazacricket.R;
 
 import java.util.List;
 
 /**
- * Read-only list of finished matches. Each row is filled with the fields from its PastMatchModel.
+ * Lists finished matches. Each row is filled with the fields from its PastMatchModel, and tapping
+ * a row opens PastMatchDetailsActivity.
  */
 public class PastMatchAdapter extends RecyclerView.Adapter<PastMatchAdapter.PastMatchViewHolder> {
      private List<PastMatchModel> pastMatchlList;
@@ -51,6 +54,16 @@ public class PastMatchAdapter extends RecyclerView.Adapter<PastMatchAdapter.Past
         holder.matchType.setText(pastMatchModel.getMatchType());
         holder.matchResult.setText(pastMatchModel.getMatchResult());
         holder.matchVenue.setText(pastMatchModel.getMatchVenue());
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(context, PastMatchDetailsActivity.class);
+                // NEW_TASK is needed because the context may not be an Activity.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
+            }
+        });
 
     }
 
