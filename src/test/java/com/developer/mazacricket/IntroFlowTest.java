@@ -1,8 +1,7 @@
 package com.developer.mazacricket;
 
 import static org.junit.Assert.assertEquals;
-
-import android.widget.TextView;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -17,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.CricketServer;
 
@@ -32,7 +32,7 @@ public class IntroFlowTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals("Maza Cricket", Host.text(splash, R.id.textViewTitle));
         // the splash thread sleeps three real seconds before it starts FirstActivity
-        Thread.sleep(3500);
+        Host.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         FirstActivity first = Host.launch(FirstActivity.class);
 
         first.findViewById(R.id.imageViewFirstPic).performClick();

@@ -77,7 +77,9 @@ public class LiveMatchDetailsTest {
 
     @Test
     public void pollsAgainAfterSixtySeconds() throws Exception {
-        open("1", "India", "Pakistan");
+        LiveMatchDetailsActivity activity = open("1", "India", "Pakistan");
+        assertEquals("1st Innings", Host.text(activity, R.id.tvLiveInnings));
+        assertEquals("0", Host.text(activity, R.id.tvRunsNeeded));
         String poll = "GET /cricket/live_players_api.php?match_id=1";
         long before = CricketServer.requests.stream().filter(poll::equals).count();
         Host.pass(60000);
