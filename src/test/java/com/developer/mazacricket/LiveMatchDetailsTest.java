@@ -3,9 +3,13 @@ package com.developer.mazacricket;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.FrameLayout;
+
+import com.android.volley.NetworkDispatcher;
 
 import com.developer.mazacricket.Activities.LiveMatchDetailsActivity;
 import com.developer.mazacricket.Adapter.OverBallAdapter;
@@ -17,11 +21,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.List;
+import java.util.Set;
 
 import stubs.CricketServer;
 
@@ -33,12 +41,21 @@ public class LiveMatchDetailsTest {
     }
 
     /** Opens the match as a card tap does and waits for the feed's immediate writes. */
-    private static LiveMatchDetailsActivity open(String matchId, String team1, String team2) throws Exception {
+    private static ActivityController<LiveMatchDetailsActivity> controller(String matchId, String team1, String team2) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveMatchDetailsActivity.class)
                 .putExtra("match_id", matchId).putExtra("team1", team1).putExtra("team2", team2);
-        LiveMatchDetailsActivity activity = Robolectric.buildActivity(LiveMatchDetailsActivity.class, intent).setup().get();
-        Host.await(() -> !Host.text(activity, R.id.tvLiveInnings).isEmpty());
-        return activity;
+        ActivityController<LiveMatchDetailsActivity> controller = Robolectric.buildActivity(LiveMatchDetailsActivity.class, intent).setup();
+        Host.await(() -> !Host.text(controller.get(), R.id.tvLiveInnings).isEmpty());
+        return controller;
+    }
+
+    private static LiveMatchDetailsActivity open(String matchId, String team1, String team2) throws Exception {
+        return controller(matchId, team1, team2).get();
+    }
+
+    /** Volley's network threads started since the given snapshot and still running. */
+    private static long dispatchersSince(Set<Thread> before) {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher && !before.contains(t)).count();
     }
 
     @Test
@@ -73,6 +90,17 @@ public class LiveMatchDetailsTest {
         assertFalse(spoken.contains("Session end"));
         assertEquals("Innings over", Host.text(activity, R.id.tossResult));
         assertEquals("South Africa won the toss and chose to field", Host.text(activity, R.id.tvLiveResultDialog));
+        Host.pass(11000);
+        assertEquals("", Host.text(activity, R.id.tvLiveMatchOuts));
+        assertEquals("0", Host.text(activity, R.id.tvRequiredRunRate));
+    }
+
+    @Test
+    public void rainPausesTheCommentaryButKeepsTheVoice() throws Exception {
+        LiveMatchDetailsActivity activity = open("4", "Sri Lanka", "Bangladesh");
+        assertEquals("Match pause due to rain", Host.text(activity, R.id.tvLiveNotification));
+        assertEquals("", Host.text(activity, R.id.tvLastBall));
+        assertFalse(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
     }
 
     @Test
@@ -84,6 +112,19 @@ public class LiveMatchDetailsTest {
         long before = CricketServer.requests.stream().filter(poll::equals).count();
         Host.pass(60000);
         Host.await(() -> CricketServer.requests.stream().filter(poll::equals).count() == before + 1);
+    }
+
+    @Test
+    public void leavingTheScreenEndsItsPollsAndNetworkThreads() throws Exception {
+        Set<Thread> before = Set.copyOf(Thread.getAllStackTraces().keySet());
+        ActivityController<LiveMatchDetailsActivity> controller = controller("1", "India", "Pakistan");
+        Host.pass(60000);
+        Host.pass(60000);
+        assertEquals(4, dispatchersSince(before));
+        controller.destroy();
+        Host.await(() -> dispatchersSince(before) == 0);
+        Host.pass(11000);
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test

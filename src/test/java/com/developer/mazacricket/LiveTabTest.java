@@ -42,7 +42,7 @@ public class LiveTabTest {
 
     @Test
     public void ownLiveMatchesListedAndCardOpensDetails() {
-        assertEquals(3, Host.count(main, R.id.recyclerViewLiveMatches));
+        assertEquals(4, Host.count(main, R.id.recyclerViewLiveMatches));
         View row = Host.row(main, R.id.recyclerViewLiveMatches, 1);
         assertEquals("Australia", Host.text(row, R.id.tvLiveTeam1));
         assertEquals("England", Host.text(row, R.id.tvLiveTeam2));

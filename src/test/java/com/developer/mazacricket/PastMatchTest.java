@@ -2,6 +2,7 @@ package com.developer.mazacricket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -16,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import stubs.CricketServer;
 
@@ -53,5 +56,12 @@ public class PastMatchTest {
         assertEquals(1, pager.getCurrentItem());
         Host.await(() -> pager.getChildCount() == 2);
         assertTrue(Host.text(pager.getChildAt(1), R.id.tvPastInnings).startsWith("Bangladesh 198/6 (18.4 overs)"));
+    }
+
+    @Test
+    public void leavingThePastMatchReleasesItsVoice() {
+        ActivityController<PastMatchDetailsActivity> controller = Robolectric.buildActivity(PastMatchDetailsActivity.class).setup();
+        controller.destroy();
+        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
     }
 }

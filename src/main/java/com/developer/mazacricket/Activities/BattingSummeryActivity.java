@@ -34,6 +34,7 @@ public class BattingSummeryActivity extends AppCompatActivity {
     private String URL_BOWLING_STATS = "https://cricapi.com/api/fantasySummary/?apikey=YOUR_API_KEY&unique_id=";
 
     Toolbar toolbar;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,6 +67,7 @@ public class BattingSummeryActivity extends AppCompatActivity {
 
         // Two separate requests for the same URL are sent; each listener fills only its own views,
         // so they may finish in either order.
+        requestQueue = Volley.newRequestQueue(this);
         loadBowlingSummery();
         loadBattingSummery();
 
@@ -76,8 +78,7 @@ public class BattingSummeryActivity extends AppCompatActivity {
      * team, in index order.
      */
     private void loadBattingSummery() {
-        // Each request has its own dialog, dismissed only on success; on a network error it stays
-        // on screen.
+        // Each request has its own dialog, dismissed when its reply or error arrives.
         final ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.show();
         StringRequest stringRequest = new StringRequest(Request.Method.GET, URL_BOWLING_STATS, new Response.Listener<String>() {
@@ -88,8 +89,8 @@ public class BattingSummeryActivity extends AppCompatActivity {
                     JSONObject jsonObject = new JSONObject(response);
                     JSONObject jsonObject1 = jsonObject.getJSONObject("data");
                     JSONArray jsonArray = jsonObject1.getJSONArray("batting");
-                    // Fewer than two entries in the batting array throws here, the outer catch
-                    // swallows it, and nothing is shown.
+                    // Fewer than two entries in the batting array throws here, and the outer catch
+                    // shows it in a toast.
                     JSONObject object = jsonArray.getJSONObject(0);
                     JSONObject object1 = jsonArray.getJSONObject(1);
                     String team1 = object.getString("title");
@@ -150,18 +151,17 @@ public class BattingSummeryActivity extends AppCompatActivity {
                         Toast.makeText(BattingSummeryActivity.this, "Exception Team2 " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
-
+                    Toast.makeText(BattingSummeryActivity.this, "Exception " + e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
 
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
                 Toast.makeText(BattingSummeryActivity.this, "Error is " + error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
-        // A new request queue is built on every call, two per launch of this screen.
-        RequestQueue requestQueue = Volley.newRequestQueue(BattingSummeryActivity.this);
         requestQueue.add(stringRequest);
     }
 
@@ -192,61 +192,75 @@ public class BattingSummeryActivity extends AppCompatActivity {
                     tvBowlT1.setText(team1);
 
 
-                    // Unlike batting, both bowling loops share one try, so a missing key in team 1
-                    // also leaves team 2 empty.
-                    for (int j = 0; j < team1Score.length(); j++) {
-                        String bowler, overs, maiden, wickets, economy, runs, zeros, fours, sixes;
-                        bowler = team1Score.getJSONObject(j).getString("bowler");
+                    // As in batting, each team's loop has its own catch, so a missing key in team 1
+                    // does not leave team 2 empty.
+                    try {
+                        for (int j = 0; j < team1Score.length(); j++) {
+                            String bowler, overs, maiden, wickets, economy, runs, zeros, fours, sixes;
+                            bowler = team1Score.getJSONObject(j).getString("bowler");
 
-                        overs = team1Score.getJSONObject(j).getString("O");
+                            overs = team1Score.getJSONObject(j).getString("O");
 
-                        maiden = team1Score.getJSONObject(j).getString("M");
+                            maiden = team1Score.getJSONObject(j).getString("M");
 
-                        wickets = team1Score.getJSONObject(j).getString("W");
-                        runs = team1Score.getJSONObject(j).getString("R");
-                        zeros = team1Score.getJSONObject(j).getString("0s");
-                        fours = team1Score.getJSONObject(j).getString("4s");
-                        sixes = team1Score.getJSONObject(j).getString("6s");
-                        economy = team1Score.getJSONObject(j).getString("Econ");
+                            wickets = team1Score.getJSONObject(j).getString("W");
+                            runs = team1Score.getJSONObject(j).getString("R");
+                            zeros = team1Score.getJSONObject(j).getString("0s");
+                            fours = team1Score.getJSONObject(j).getString("4s");
+                            sixes = team1Score.getJSONObject(j).getString("6s");
+                            economy = team1Score.getJSONObject(j).getString("Econ");
 
-                        // Every field is read with getString, so numeric values such as overs or
-                        // economy are shown as the API sends them.
-                        tvBowlT1Details.append("Name: " + bowler + "\nOvers: " + overs + "\nMaiden: " + maiden + "\nWickets: " + wickets + "\nRuns: " + runs + "\n0s: " + zeros + "\n4s: " + fours + "\n6s: " + sixes + "\nEconomy: " + economy + "\n\n\n");
+                            // Every field is read with getString, so numeric values such as
+                            // overs or economy are shown as the API sends them.
+                            tvBowlT1Details.append("Name: " + bowler + "\nOvers: " + overs + "\nMaiden: " + maiden + "\nWickets: " + wickets + "\nRuns: " + runs + "\n0s: " + zeros + "\n4s: " + fours + "\n6s: " + sixes + "\nEconomy: " + economy + "\n\n\n");
 
 
+                        }
+                    } catch (Exception e) {
+                        Toast.makeText(BattingSummeryActivity.this, "Exception Team1 " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     tvBowlT2.setText(tea2);
-                    for (int j = 0; j < team2Score.length(); j++) {
+                    try {
+                        for (int j = 0; j < team2Score.length(); j++) {
 
-                        String bowler, overs, maiden, wickets, economy, runs, zeros, fours, sixes;
-                        bowler = team2Score.getJSONObject(j).getString("bowler");
+                            String bowler, overs, maiden, wickets, economy, runs, zeros, fours, sixes;
+                            bowler = team2Score.getJSONObject(j).getString("bowler");
 
-                        overs = team2Score.getJSONObject(j).getString("O");
-                        maiden = team2Score.getJSONObject(j).getString("M");
-                        wickets = team2Score.getJSONObject(j).getString("W");
-                        runs = team2Score.getJSONObject(j).getString("R");
-                        zeros = team2Score.getJSONObject(j).getString("0s");
-                        fours = team2Score.getJSONObject(j).getString("4s");
-                        sixes = team2Score.getJSONObject(j).getString("6s");
-                        economy = team2Score.getJSONObject(j).getString("Econ");
+                            overs = team2Score.getJSONObject(j).getString("O");
+                            maiden = team2Score.getJSONObject(j).getString("M");
+                            wickets = team2Score.getJSONObject(j).getString("W");
+                            runs = team2Score.getJSONObject(j).getString("R");
+                            zeros = team2Score.getJSONObject(j).getString("0s");
+                            fours = team2Score.getJSONObject(j).getString("4s");
+                            sixes = team2Score.getJSONObject(j).getString("6s");
+                            economy = team2Score.getJSONObject(j).getString("Econ");
 
-                        tvBowlT2Details.append("Name: " + bowler + "\nOvers: " + overs + "\nMaiden: " + maiden + "\nWickets: " + wickets + "\nRuns: " + runs + "\n0s: " + zeros + "\n4s: " + fours + "\n6s: " + sixes + "\nEconomy: " + economy + "\n\n\n");
+                            tvBowlT2Details.append("Name: " + bowler + "\nOvers: " + overs + "\nMaiden: " + maiden + "\nWickets: " + wickets + "\nRuns: " + runs + "\n0s: " + zeros + "\n4s: " + fours + "\n6s: " + sixes + "\nEconomy: " + economy + "\n\n\n");
 
 
+                        }
+                    } catch (Exception e) {
+                        Toast.makeText(BattingSummeryActivity.this, "Exception Team2 " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
-
+                    Toast.makeText(BattingSummeryActivity.this, "Exception " + e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
 
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
                 Toast.makeText(BattingSummeryActivity.this, "Error is " + error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(BattingSummeryActivity.this);
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
 }

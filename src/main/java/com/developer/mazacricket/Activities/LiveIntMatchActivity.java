@@ -36,6 +36,7 @@ public class LiveIntMatchActivity extends AppCompatActivity {
 
     TextToSpeech speech1;
     Button buttonPlayers;
+    RequestQueue requestQueue;
     /**
      * URL_HARD_CODE is a fixed-id URL that nothing reads; the squads and the score are loaded for
      * the incoming match id.
@@ -92,6 +93,7 @@ public class LiveIntMatchActivity extends AppCompatActivity {
         intLiveMatchDateTime.setText(matchDate);
 
 
+        requestQueue = Volley.newRequestQueue(this);
         loadIntLiveMatchDetails();
         loadPlayers();
 
@@ -166,13 +168,12 @@ public class LiveIntMatchActivity extends AppCompatActivity {
                 }
             }
         }, new Response.ErrorListener() {
-            // Network failures here are ignored: no toast, and the progress dialog stays open.
+            // Network failures here show no toast; loadPlayers reports them.
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                progressDialog.dismiss();
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(LiveIntMatchActivity.this);
         requestQueue.add(stringRequest);
     }
 
@@ -222,11 +223,11 @@ public class LiveIntMatchActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
                 Toast.makeText(getApplicationContext(), "Erorr is " + error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
         requestQueue.add(stringRequest);
 
     }
@@ -245,5 +246,12 @@ public class LiveIntMatchActivity extends AppCompatActivity {
         intLiveMatchRuns = findViewById(R.id.tvIntLiveRuns);
 
         liveMatchSummery = findViewById(R.id.tvLiveMatchSummery);
+    }
+
+    @Override
+    protected void onDestroy() {
+        speech1.shutdown();
+        requestQueue.stop();
+        super.onDestroy();
     }
 }

@@ -83,9 +83,12 @@ public class LiveMatchDetailsActivity extends AppCompatActivity {
 
     /**
      * Created on the main thread in the field initialiser, so its runnables touch views on the UI
-     * thread. refresh() uses its own Handler for polling.
+     * thread. refresh() polls on it too, and onDestroy removes everything still posted.
      */
     final Handler handler = new Handler();
+
+    /** One queue for every load of this screen, stopped in onDestroy. */
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -140,6 +143,7 @@ public class LiveMatchDetailsActivity extends AppCompatActivity {
 
         // First load runs at once, then refresh() keeps it going. Without the direct call, nothing
         // would show until the first 60-second tick.
+        requestQueue = Volley.newRequestQueue(this);
         loadLiveMatchData();
 
         refresh();
@@ -204,13 +208,12 @@ public class LiveMatchDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Schedules one poll 60 seconds from now on a new main-thread Handler. The posted task calls
+     * Schedules one poll 60 seconds from now on the screen's handler. The posted task calls
      * content(), which calls refresh() again, so each poll schedules the next. The screen
-     * therefore re-polls every 60 seconds for as long as the process runs. The count field goes up
-     * by one per cycle.
+     * therefore re-polls every 60 seconds until onDestroy removes the pending poll. The count field
+     * goes up by one per cycle.
      */
     private void refresh() {
-        Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -222,7 +225,7 @@ public class LiveMatchDetailsActivity extends AppCompatActivity {
 
     /**
      * POSTs match_id as a form parameter to url and shows the raw server reply or the Volley error
-     * in a long Toast. A new RequestQueue is built on every call.
+     * in a long Toast. The request goes on the screen's queue.
      */
     public void getTeams() {
 
@@ -245,7 +248,6 @@ public class LiveMatchDetailsActivity extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
         requestQueue.add(stringRequest);
     }
 
@@ -293,8 +295,8 @@ public class LiveMatchDetailsActivity extends AppCompatActivity {
                                     speech1.speak(tossWin, TextToSpeech.QUEUE_FLUSH, null);
                                 } else {
                                     tvResultDialog.setText("");
+                                    tvLiveFavTeam.setText(dialogFavTeam);
                                 }
-                                tvLiveFavTeam.setText(dialogFavTeam);
 
                                 jsonObject.getString("tvLiveMatchTeam1");
                                 jsonObject.getString("tvLiveMatchTeam2");
@@ -377,14 +379,15 @@ public class LiveMatchDetailsActivity extends AppCompatActivity {
                                 final String totalRuns = jsonObject.getString("tvLiveMatchRuns");
                                 // runsScored holds the value used in the string comparisons and
                                 // parseInt calls below. An empty value becomes "0" so those checks
-                                // treat it as zero. A "null" value is shown as 0 but kept as
-                                // "null".
+                                // treat it as zero. A "null" value is shown and counted as 0
+                                // too.
                                 String runsScored = totalRuns;
                                 if (totalRuns.equals("")) {
                                     tvLiveScores.setText("0");
                                     runsScored = "0";
                                 } else if (totalRuns.equals("null")) {
                                     tvLiveScores.setText("0");
+                                    runsScored = "0";
                                 } else {
 
                                     handler.postDelayed(new Runnable() {
@@ -400,10 +403,12 @@ public class LiveMatchDetailsActivity extends AppCompatActivity {
                                     /* get current lost wickets out count*/
                                 final String totalOuts = jsonObject.getString("tvLiveMatchOuts");
 
-                                // The parsed result is discarded. The value still has to be an
-                                // integer string, since a NumberFormatException here is not caught
-                                // by the JSONException handler.
-                                Integer.parseInt(totalOuts);
+                                // The parsed result is discarded. An empty or "null" value, sent
+                                // before the first wicket is filled in, is shown as it is.
+                                try {
+                                    Integer.parseInt(totalOuts);
+                                } catch (NumberFormatException e) {
+                                }
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -590,12 +595,12 @@ public class LiveMatchDetailsActivity extends AppCompatActivity {
 
 
                                 // extraRun includes the delivery itself, so finalExtra is one
-                                // less. For example, 3 gives "WIDE + 2". When the value is "null",
-                                // finalExtra keeps what it held from an earlier poll, or null
-                                // before any.
+                                // less. For example, 3 gives "WIDE + 2". A "null" value means no
+                                // extra runs, "WIDE + 0".
                                 final String extra = jsonObject.getString("extraRun");
                                 if (extra.equals("null")) {
                                     extras = 0;
+                                    finalExtra = "0";
                                 } else {
                                     extras = Integer.parseInt(extra);
                                     finalExtra = String.valueOf(extras - 1);
@@ -835,11 +840,9 @@ public class LiveMatchDetailsActivity extends AppCompatActivity {
 
                                     if (speech1 != null) {
                                         speech1.stop();
-                                        speech1.shutdown();
 
                                     }
 
-                                    onPause();
                                 }
 
 
@@ -850,7 +853,6 @@ public class LiveMatchDetailsActivity extends AppCompatActivity {
 
                                     if (speech1 != null) {
                                         speech1.stop();
-                                        speech1.shutdown();
 
                                     }
 
@@ -935,7 +937,6 @@ public class LiveMatchDetailsActivity extends AppCompatActivity {
 
                                     if (speech1 != null) {
                                         speech1.stop();
-                                        speech1.shutdown();
                                     }
 
                                 }
@@ -947,7 +948,6 @@ public class LiveMatchDetailsActivity extends AppCompatActivity {
 
                                     if (speech1 != null) {
                                         speech1.stop();
-                                        speech1.shutdown();
                                     }
 
                                 }
@@ -1226,7 +1226,6 @@ public class LiveMatchDetailsActivity extends AppCompatActivity {
 
                                 if (speech1 != null) {
                                     speech1.stop();
-                                    speech1.shutdown();
                                 }
 
                             }
@@ -1240,7 +1239,6 @@ public class LiveMatchDetailsActivity extends AppCompatActivity {
 
                                 if (speech1 != null) {
                                     speech1.stop();
-                                    speech1.shutdown();
 
                                 }
                             }
@@ -1350,7 +1348,6 @@ public class LiveMatchDetailsActivity extends AppCompatActivity {
 
                                     if (speech1 != null) {
                                         speech1.stop();
-                                        speech1.shutdown();
                                     }
 
                                 }
@@ -1361,7 +1358,6 @@ public class LiveMatchDetailsActivity extends AppCompatActivity {
 
                                     if (speech1 != null) {
                                         speech1.stop();
-                                        speech1.shutdown();
 
                                     }
 
@@ -1392,17 +1388,17 @@ public class LiveMatchDetailsActivity extends AppCompatActivity {
                                 try {
 
 
-                                    // runsScored is "0" when the feed sent an empty score.
+                                    // runsScored is "0" when the feed sent an empty or "null" score.
                                     // currentRuns keeps its last value if this parse throws.
                                     currentRuns = Integer.parseInt(runsScored);
                                     int currentOvers = Integer.parseInt(overCount);
                                     // Float division, so 45 runs after 5 overs gives "9.0" and 47
-                                    // after 5 gives "9.4". Zero overs makes x/0f Infinity, which
-                                    // is shown as "0". A non-numeric runs or over value makes
-                                    // parseInt throw, and the empty catch below leaves the
-                                    // previous rate on screen.
+                                    // after 5 gives "9.4". Zero overs makes x/0f Infinity, or NaN
+                                    // with zero runs, which is shown as "0". A non-numeric runs or
+                                    // over value makes parseInt throw, and the empty catch below
+                                    // leaves the previous rate on screen.
                                     final String runRate = String.valueOf(((float)currentRuns / currentOvers));
-                                    if (runRate.equals("Infinity")){
+                                    if (runRate.equals("Infinity") || runRate.equals("NaN")){
                                         tvLiveRunRate.setText("0");
                                     }
                                     else if(runsScored.equals("")) {
@@ -1494,8 +1490,7 @@ public class LiveMatchDetailsActivity extends AppCompatActivity {
             }
         });
 
-        // A new RequestQueue is created per load. The queue is bound to this activity's context.
-        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        requestQueue.add(jsonArrayRequest);
     }
     @Override
     public void onDestroy() {
@@ -1503,6 +1498,8 @@ public class LiveMatchDetailsActivity extends AppCompatActivity {
             speech1.stop();
             speech1.shutdown();
         }
+        handler.removeCallbacksAndMessages(null);
+        requestQueue.stop();
         super.onDestroy();
     }
 }

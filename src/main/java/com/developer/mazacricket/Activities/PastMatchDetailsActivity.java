@@ -100,4 +100,10 @@ public class PastMatchDetailsActivity extends AppCompatActivity {
 
         return true;
     }
+
+    @Override
+    protected void onDestroy() {
+        textToSpeech.shutdown();
+        super.onDestroy();
+    }
 }

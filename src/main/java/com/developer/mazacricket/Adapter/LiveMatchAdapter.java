@@ -42,6 +42,7 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<LiveMatchAdapter.Live
 
     private List<LiveMatchModel> liveMatchlist;
     private Context context;
+    private RequestQueue queue;
 
 
     /**
@@ -170,8 +171,10 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<LiveMatchAdapter.Live
             }
         };
 
-        // A new request queue is created on every call rather than shared between calls.
-        RequestQueue queue = Volley.newRequestQueue(context);
+        // One request queue is shared between calls.
+        if (queue == null) {
+            queue = Volley.newRequestQueue(context);
+        }
         queue.add(request);
 
     }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -38,6 +39,7 @@ public class LiveFragment extends Fragment {
     List<IntLiveMatchModel> intLiveMatchList = new ArrayList<>();
     LiveMatchAdapter liveMatchAdapter;
     IntLiveMatchAdapter intLiveMatchAdapter;
+    RequestQueue requestQueue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -55,9 +57,16 @@ public class LiveFragment extends Fragment {
         intLiveMatchAdapter = new IntLiveMatchAdapter(intLiveMatchList, getContext());
         recyclerViewInt.setAdapter(intLiveMatchAdapter);
 
+        requestQueue = Volley.newRequestQueue(getContext());
         loadLiveMatches();
         loadIntLiveMatches();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        requestQueue.stop();
+        super.onDestroyView();
     }
 
     private void loadLiveMatches() {
@@ -89,7 +98,7 @@ public class LiveFragment extends Fragment {
                 error.printStackTrace();
             }
         });
-        Volley.newRequestQueue(getContext()).add(request);
+        requestQueue.add(request);
     }
 
     private void loadIntLiveMatches() {
@@ -116,6 +125,6 @@ public class LiveFragment extends Fragment {
                 error.printStackTrace();
             }
         });
-        Volley.newRequestQueue(getContext()).add(request);
+        requestQueue.add(request);
     }
 }

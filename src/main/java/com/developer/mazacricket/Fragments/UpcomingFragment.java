@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -37,6 +38,7 @@ public class UpcomingFragment extends Fragment {
     List<InternationalMatchModel> internationalUpcomingList = new ArrayList<>();
     List<UpcomingMatchModel> upcomingMatchList = new ArrayList<>();
     InternationalUpcomingAdapter internationalUpcomingAdapter;
+    RequestQueue requestQueue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -71,8 +73,15 @@ public class UpcomingFragment extends Fragment {
         }
         recyclerView.setAdapter(new UpcomingMatchAdapter(upcomingMatchList, getContext()));
 
+        requestQueue = Volley.newRequestQueue(getContext());
         loadInternationalUpcoming();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        requestQueue.stop();
+        super.onDestroyView();
     }
 
     private void loadInternationalUpcoming() {
@@ -99,6 +108,6 @@ public class UpcomingFragment extends Fragment {
                 error.printStackTrace();
             }
         });
-        Volley.newRequestQueue(getContext()).add(request);
+        requestQueue.add(request);
     }
 }
