@@ -69,7 +69,7 @@ public class PastMatchDetailsActivity extends AppCompatActivity {
         tabLayout.addTab(tabLayout.newTab().setText("Ban 198/6 (18.4)"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
-        final ViewPager viewPager = (ViewPager) findViewById(R.id.ViewPagerPastMatches);
+        final ViewPager viewPager = findViewById(R.id.ViewPagerPastMatches);
         final PastMatchPagerAdapter adapter = new PastMatchPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(adapter);
         viewPager.setOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));

@@ -31,10 +31,9 @@ public class SecondActivity extends AppCompatActivity {
         textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
-                int lang = textToSpeech.ERROR;
                 // The UK locale is set only when initialisation did not fail. A failed engine
                 // keeps whatever language it defaults to.
-                if (i != lang) {
+                if (i != TextToSpeech.ERROR) {
                     textToSpeech.setLanguage(Locale.UK);
                 }
             }

@@ -44,7 +44,6 @@ public class SplashActivity extends AppCompatActivity {
                     Intent intent = new Intent(getApplicationContext(), FirstActivity.class);
                     startActivity(intent);
                     finish();
-                    finish();
                 } catch (Exception e) {
 
                 }

@@ -33,7 +33,7 @@ public class PastMatchModel {
         PastMatchModel other = (PastMatchModel) o;
         // The check runs on the other object, not on this one. A subclass instance compared from
         // the parent side is still rejected if its own canEqual says no.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$team1 = this.getTeam1();
         Object other$team1 = other.getTeam1();
         // Two null fields count as equal. A null field never equals a set one, so no field

@@ -31,7 +31,7 @@ public class UpcomingMatchModel {
         if (o == this) return true;
         if (!(o instanceof UpcomingMatchModel)) return false;
         UpcomingMatchModel other = (UpcomingMatchModel) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$team1 = this.getTeam1();
         Object other$team1 = other.getTeam1();
         // Null on both sides counts as a match. Null on one side only is a mismatch and never
