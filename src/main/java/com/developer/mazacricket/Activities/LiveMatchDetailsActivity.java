@@ -64,8 +64,8 @@ public class LiveMatchDetailsActivity extends AppCompatActivity {
 
     int count = 0;
     /**
-     * Delay in milliseconds between announcing a ball and revealing its result on screen. It
-     * equals the 11000 used for the last spoken phrase, so text and voice land together.
+     * Delay in milliseconds between announcing a ball and revealing its result on screen. The
+     * last spoken phrase of a ball waits the same time, so text and voice land together.
      */
     int delayTime = 11000;
     int currentOuts = 0;
@@ -124,9 +124,9 @@ public class LiveMatchDetailsActivity extends AppCompatActivity {
         speech1 = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
-                // -1 is TextToSpeech.ERROR. On any other status the UK locale is applied. If
-                // setLanguage fails, the engine keeps its default language.
-                if (status != -1) {
+                // On any status but ERROR the UK locale is applied. If setLanguage fails, the
+                // engine keeps its default language.
+                if (status != TextToSpeech.ERROR) {
                     speech1.setLanguage(Locale.UK);
                 }
             }
@@ -655,7 +655,7 @@ public class LiveMatchDetailsActivity extends AppCompatActivity {
                                         public void run() {
                                             speech1.speak("and six", TextToSpeech.QUEUE_FLUSH, null);
                                         }
-                                    }, 11000);
+                                    }, delayTime);
 
 
                                 }
@@ -709,7 +709,7 @@ public class LiveMatchDetailsActivity extends AppCompatActivity {
                                             speech1.speak("and catch out", TextToSpeech.QUEUE_FLUSH, null);
 
                                         }
-                                    }, 11000);
+                                    }, delayTime);
 
 
                                 }
@@ -971,7 +971,7 @@ public class LiveMatchDetailsActivity extends AppCompatActivity {
                                             tvLiveLastBall.setText("Catch Out");
                                             speech1.speak("and catch out", TextToSpeech.QUEUE_FLUSH, null);
                                         }
-                                    }, 11000);
+                                    }, delayTime);
                                 }
                                 else if (currentBall.equals("6") && lastBallRuns.equals("0") && lastWicketOutType.equals("BOLD") && status.equals("ndot")) {
                                     tvLiveLastBall.setText("Ball start...");
@@ -1099,7 +1099,7 @@ public class LiveMatchDetailsActivity extends AppCompatActivity {
                                         public void run() {
                                             tvLiveLastBall.setText("");
                                         }
-                                    }, 11000);
+                                    }, delayTime);
 
                                 }
                                  else if (overBallRuns.equals("0") && lastBallRuns.equals("0") && lastWicketOutType.equals("CATCH OUT") && status.equals("ndot")) {
@@ -1109,7 +1109,7 @@ public class LiveMatchDetailsActivity extends AppCompatActivity {
                                             public void run() {
                                                 tvLiveLastBall.setText("Catch Out");
                                             }
-                                        }, 11000);
+                                        }, delayTime);
 
                                 }
                                 else if (overBallRuns.equals("0") && lastBallRuns.equals("0") && lastWicketOutType.equals("BOLD") && status.equals("ndot") && (customNotification.equals("rain") || customNotification.equals("injured"))) {
@@ -1119,7 +1119,7 @@ public class LiveMatchDetailsActivity extends AppCompatActivity {
                                         public void run() {
                                             tvLiveLastBall.setText("");
                                         }
-                                    }, 11000);
+                                    }, delayTime);
 
                                 }
                                 else if (overBallRuns.equals("0") && lastBallRuns.equals("0") && lastWicketOutType.equals("BOLD") && status.equals("ndot")) {
@@ -1139,7 +1139,7 @@ public class LiveMatchDetailsActivity extends AppCompatActivity {
                                         public void run() {
                                             tvLiveLastBall.setText("");
                                         }
-                                    }, 11000);
+                                    }, delayTime);
 
                                 }
                                 else if (overBallRuns.equals("0") && lastBallRuns.equals("0") && lastWicketOutType.equals("STUMPED") && status.equals("ndot")) {
@@ -1158,7 +1158,7 @@ public class LiveMatchDetailsActivity extends AppCompatActivity {
                                         public void run() {
                                             tvLiveLastBall.setText("");
                                         }
-                                    }, 11000);
+                                    }, delayTime);
                                 }
                                 else if (overBallRuns.equals("0") && lastBallRuns.equals("0") && lastWicketOutType.equals("CAUGHT BEHIND") && status.equals("ndot")) {
                                     tvLiveLastBall.setText("Ball start...");
@@ -1177,7 +1177,7 @@ public class LiveMatchDetailsActivity extends AppCompatActivity {
                                         public void run() {
                                             tvLiveLastBall.setText("");
                                         }
-                                    }, 11000);
+                                    }, delayTime);
                                 }
                                 else if (overBallRuns.equals("0") && lastBallRuns.equals("0") && lastWicketOutType.equals("RUN OUT") && status.equals("ndot")) {
                                     tvLiveLastBall.setText("Ball start...");
@@ -1195,7 +1195,7 @@ public class LiveMatchDetailsActivity extends AppCompatActivity {
                                         public void run() {
                                             tvLiveLastBall.setText("");
                                         }
-                                    }, 11000);
+                                    }, delayTime);
                                 }
                                 else if (overBallRuns.equals("0") && lastBallRuns.equals("0") && lastWicketOutType.equals("LBW") && status.equals("ndot")) {
                                     tvLiveLastBall.setText("Ball start...");
@@ -1291,7 +1291,7 @@ public class LiveMatchDetailsActivity extends AppCompatActivity {
 
                                             tvLiveLastBall.setText("");
                                         }
-                                    }, 11000);
+                                    }, delayTime);
 
                                 }
                                 else if (lastBallRuns.equals("6")) {
@@ -1310,7 +1310,7 @@ public class LiveMatchDetailsActivity extends AppCompatActivity {
                                         public void run() {
                                             speech1.speak("and six", TextToSpeech.QUEUE_FLUSH, null);
                                         }
-                                    }, 11000);
+                                    }, delayTime);
 
                                 }
 
