@@ -31,7 +31,7 @@ public class BattingSummeryActivity extends AppCompatActivity {
      * Both summaries read this one fantasySummary endpoint, for the match_id the screen was opened
      * with.
      */
-    private String URL_BOWLING_STATS = "https://cricapi.com/api/fantasySummary/?apikey=YOUR_API_KEY&unique_id=";
+    private String URL_MATCH_SUMMARY = "https://cricapi.com/api/fantasySummary/?apikey=YOUR_API_KEY&unique_id=";
 
     Toolbar toolbar;
     RequestQueue requestQueue;
@@ -63,7 +63,7 @@ public class BattingSummeryActivity extends AppCompatActivity {
             }
         });
 
-        URL_BOWLING_STATS = URL_BOWLING_STATS + getIntent().getStringExtra("match_id");
+        URL_MATCH_SUMMARY = URL_MATCH_SUMMARY + getIntent().getStringExtra("match_id");
 
         // Two separate requests for the same URL are sent; each listener fills only its own views,
         // so they may finish in either order.
@@ -81,7 +81,7 @@ public class BattingSummeryActivity extends AppCompatActivity {
         // Each request has its own dialog, dismissed when its reply or error arrives.
         final ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.show();
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, URL_BOWLING_STATS, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, URL_MATCH_SUMMARY, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 progressDialog.dismiss();
@@ -94,7 +94,7 @@ public class BattingSummeryActivity extends AppCompatActivity {
                     JSONObject object = jsonArray.getJSONObject(0);
                     JSONObject object1 = jsonArray.getJSONObject(1);
                     String team1 = object.getString("title");
-                    String tea2 = object1.getString("title");
+                    String team2 = object1.getString("title");
                     JSONArray team1Score = object.getJSONArray("scores");
                     JSONArray team2Score = object1.getJSONArray("scores");
 
@@ -126,7 +126,7 @@ public class BattingSummeryActivity extends AppCompatActivity {
                     }
 
 
-                    tvBatT2.setText(tea2);
+                    tvBatT2.setText(team2);
                     // The team 2 loop has its own catch so a bad team 1 entry does not stop team 2
                     // from being shown.
                     try {
@@ -172,7 +172,7 @@ public class BattingSummeryActivity extends AppCompatActivity {
     private void loadBowlingSummery() {
         final ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.show();
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, URL_BOWLING_STATS, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, URL_MATCH_SUMMARY, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 progressDialog.dismiss();
@@ -184,7 +184,7 @@ public class BattingSummeryActivity extends AppCompatActivity {
                     JSONObject object = jsonArray.getJSONObject(0);
                     JSONObject object1 = jsonArray.getJSONObject(1);
                     String team1 = object.getString("title");
-                    String tea2 = object1.getString("title");
+                    String team2 = object1.getString("title");
                     JSONArray team1Score = object.getJSONArray("scores");
                     JSONArray team2Score = object1.getJSONArray("scores");
 
@@ -219,7 +219,7 @@ public class BattingSummeryActivity extends AppCompatActivity {
                     } catch (Exception e) {
                         Toast.makeText(BattingSummeryActivity.this, "Exception Team1 " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
-                    tvBowlT2.setText(tea2);
+                    tvBowlT2.setText(team2);
                     try {
                         for (int j = 0; j < team2Score.length(); j++) {
 

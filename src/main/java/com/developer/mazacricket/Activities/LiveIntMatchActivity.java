@@ -203,15 +203,13 @@ public class LiveIntMatchActivity extends AppCompatActivity {
                     nameTeam2.setText(titleTeam2);
 
                     for (int i = 0; i < team1Arr.length(); i++) {
-                        String name = "";
-                        name = team1Arr.getJSONObject(i).getString("name");
+                        String name = team1Arr.getJSONObject(i).getString("name");
                         // Names are appended, one per line, to whatever the view already shows.
                         team1PlayersNames.append(name + "\n");
 
                     }
                     for (int i = 0; i < team2Arr.length(); i++) {
-                        String name = "";
-                        name = team2Arr.getJSONObject(i).getString("name");
+                        String name = team2Arr.getJSONObject(i).getString("name");
 
                         team2PlayersNames.append(name + "\n");
                     }

@@ -165,9 +165,9 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<LiveMatchAdapter.Live
         }) {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
-                Map <String, String> data1 = new HashMap< >();
-                data1.put("match_id", "2");
-                return data1;
+                Map<String, String> params = new HashMap<>();
+                params.put("match_id", "2");
+                return params;
             }
         };
 
